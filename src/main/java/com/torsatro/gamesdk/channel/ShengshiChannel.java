@@ -215,7 +215,7 @@ public class ShengshiChannel extends Channel {
                 "userRoleId="+roleInfo.getRoleId()+"&" +
                 "userRoleLevel="+roleInfo.getRoleLevel()+"&" +
                 "userRoleName="+roleInfo.getRoleName()+"&" +
-                "vipLevel="+roleInfo.getRoleLevel()+
+                "vipLevel="+roleInfo.getRoleVip()+
                 "&key="+ConfigUtils.getGameKey());
         String isCreate = "true"; // CREATE
         // Only an upload type of exactly "CREATE" marks a new role. Every other type counts as an

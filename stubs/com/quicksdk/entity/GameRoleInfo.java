@@ -1,0 +1,30 @@
+/* Stand-in for QuickSDK's role info, which the game fills. */
+package com.quicksdk.entity;
+
+public class GameRoleInfo {
+    private String serverID, serverName, gameRoleID, gameRoleName, gameRoleLevel, gameBalance,
+            vipLevel, partyName, gameRolePower, profession, gameRoleGender;
+
+    public String getServerID() { return serverID; }
+    public void setServerID(String serverID) { this.serverID = serverID; }
+    public String getServerName() { return serverName; }
+    public void setServerName(String serverName) { this.serverName = serverName; }
+    public String getGameRoleID() { return gameRoleID; }
+    public void setGameRoleID(String gameRoleID) { this.gameRoleID = gameRoleID; }
+    public String getGameRoleName() { return gameRoleName; }
+    public void setGameRoleName(String gameRoleName) { this.gameRoleName = gameRoleName; }
+    public String getGameRoleLevel() { return gameRoleLevel; }
+    public void setGameRoleLevel(String gameRoleLevel) { this.gameRoleLevel = gameRoleLevel; }
+    public String getGameBalance() { return gameBalance; }
+    public void setGameBalance(String gameBalance) { this.gameBalance = gameBalance; }
+    public String getVipLevel() { return vipLevel; }
+    public void setVipLevel(String vipLevel) { this.vipLevel = vipLevel; }
+    public String getPartyName() { return partyName; }
+    public void setPartyName(String partyName) { this.partyName = partyName; }
+    public String getGameRolePower() { return gameRolePower; }
+    public void setGameRolePower(String gameRolePower) { this.gameRolePower = gameRolePower; }
+    public String getProfession() { return profession; }
+    public void setProfession(String profession) { this.profession = profession; }
+    public String getGameRoleGender() { return gameRoleGender; }
+    public void setGameRoleGender(String gameRoleGender) { this.gameRoleGender = gameRoleGender; }
+}
